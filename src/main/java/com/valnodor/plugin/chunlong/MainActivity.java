@@ -146,6 +146,14 @@ public class MainActivity extends UnityPlayerActivity implements GameHelperListe
 		return "callAppInvite";
 	}
 
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == REQUEST_INVITE && resultCode == RESULT_OK) {
+			intentStr = String.join(",", AppInviteInvitation.getInvitationIds(resultCode, data));
+		}
+	}
+
 	/**
 	 * Hands back the stored intent text and clears it, so each value is returned once and later
 	 * calls get "" until it is set again.

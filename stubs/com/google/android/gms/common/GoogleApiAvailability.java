@@ -1,0 +1,18 @@
+// Stand-in for Play services' check: available when its package is installed.
+package com.google.android.gms.common;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+public class GoogleApiAvailability {
+	public static GoogleApiAvailability getInstance() { return new GoogleApiAvailability(); }
+
+	public int isGooglePlayServicesAvailable(Context context) {
+		try {
+			context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
+			return ConnectionResult.SUCCESS;
+		} catch (PackageManager.NameNotFoundException e) {
+			return ConnectionResult.SERVICE_MISSING;
+		}
+	}
+}
