@@ -97,11 +97,13 @@ public class MainActivity extends UnityPlayerActivity implements GameHelperListe
 	@Override
 	protected void onStart() {
 		super.onStart();
+		mHelper.onStart(this);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
+		mHelper.onStop();
 	}
 
 	public String callUmeng(String key)
@@ -149,6 +151,7 @@ public class MainActivity extends UnityPlayerActivity implements GameHelperListe
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		mHelper.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == REQUEST_INVITE && resultCode == RESULT_OK) {
 			intentStr = String.join(",", AppInviteInvitation.getInvitationIds(resultCode, data));
 		}

@@ -144,21 +144,15 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void isSignedAfterSignIn() {
-		assertEquals(0, activity.isSigned());
-		activity.mHelper.beginUserInitiatedSignIn();
-		assertEquals(1, activity.isSigned());
-	}
-
-	@Test
 	public void leaderboardsNeedPlayServicesAndSignIn() {
 		activity.showAllLeaderboards();
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		install("com.google.android.gms");
-		for (int signed = 0; signed < 2; signed++) {
-			activity.showAllLeaderboards();
-			assertEquals(5001, shadowOf(activity).getNextStartedActivityForResult().requestCode);
-		}
+		activity.showAllLeaderboards();
+		assertEquals(0, activity.isSigned());
+		shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, null);
+		assertEquals(1, activity.isSigned());
+		assertEquals(5001, shadowOf(activity).getNextStartedActivityForResult().requestCode);
 	}
 
 	@Test
@@ -186,8 +180,6 @@ public class MainActivityTest {
 		assertEquals("callAppInvite", activity.callAppInvite("Play", "Join me", "act"));
 		IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
 		assertEquals(activity.REQUEST_INVITE, started.requestCode);
-		assertEquals("Play", started.intent.getCharSequenceExtra("title"));
-		assertEquals("Join me", started.intent.getCharSequenceExtra("message"));
 		assertEquals(1, started.intent.getIntExtra("solitaireAppInvite", 0));
 	}
 

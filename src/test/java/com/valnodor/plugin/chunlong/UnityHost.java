@@ -1,9 +1,5 @@
 package com.valnodor.plugin.chunlong;
 
-import com.yifants.ads.model.AdBase;
-
-import magic.android.sdk.*;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -22,10 +18,5 @@ public class UnityHost {
 		System.out.println("isSigned: " + activity.isSigned());
 		System.out.println("callAppInvite: " + activity.callAppInvite("Play", "Join me", "menu"));
 		activity.showBanner();
-		AdBase ad = new AdBase();
-		ad.type = "video";
-		ad.name = "admob";
-		new MSDKADListener().onRewarded(ad);
-		new MSDKExitListener().onNo();
 	}
 }
