@@ -119,12 +119,10 @@ public class MainActivity extends UnityPlayerActivity implements GameHelperListe
 	 */
 	public String getVersionName()
 	{
-		PackageManager packageManager = getPackageManager();
 		String version = "unknown";
 
 		try {
-			PackageInfo packInfo = packageManager.getPackageInfo(getPackageName(), 0);
-			version = packInfo.versionName;
+			version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
 		} catch (Exception ex) {
 			Log.d("MainActivity", "getVersionName exception = " + ex.getMessage());
 		}
@@ -275,8 +273,7 @@ public class MainActivity extends UnityPlayerActivity implements GameHelperListe
 	}
 
 	protected GoogleApiClient getApiClient() {
-		GameHelper helper = getGameHelper();
-		return helper.getApiClient();
+		return getGameHelper().getApiClient();
 	}
 
 	@Override
@@ -311,19 +308,14 @@ public class MainActivity extends UnityPlayerActivity implements GameHelperListe
 	 */
 	public boolean isAllAppInstall(String apps){
 
-		boolean isAllInstall = false;
-
 		String[] appList = apps.split(",");
 		for (String appName : appList) {
-			boolean isIns = isPkgInstalled(appName);
-			if (!isIns) {
-				return isAllInstall;
+			if (!isPkgInstalled(appName)) {
+				return false;
 			}
 		}
 
-		isAllInstall = true;
-
-		return isAllInstall;
+		return true;
 	}
 
 
@@ -332,10 +324,10 @@ public class MainActivity extends UnityPlayerActivity implements GameHelperListe
 	 * an error.
 	 */
 	private boolean isPkgInstalled(String packageName) {
-		android.content.pm.PackageInfo packageInfo = null;
+		PackageInfo packageInfo = null;
 		try {
 			packageInfo = getPackageManager().getPackageInfo(packageName, 0);
-		} catch (android.content.pm.PackageManager.NameNotFoundException e) {
+		} catch (PackageManager.NameNotFoundException e) {
 			packageInfo = null;
 			e.printStackTrace();
 		}
