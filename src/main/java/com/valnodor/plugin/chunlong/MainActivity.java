@@ -239,8 +239,8 @@ public class MainActivity extends UnityPlayerActivity implements GameHelperListe
 
 	public void showAllLeaderboards(){
 		// check google service
-		GoogleApiAvailability m_GoogleAPI = GoogleApiAvailability.getInstance();
-		int errorReturned = m_GoogleAPI.isGooglePlayServicesAvailable(this);
+		GoogleApiAvailability apiAvailability = GoogleApiAvailability.getInstance();
+		int errorReturned = apiAvailability.isGooglePlayServicesAvailable(this);
 
 		if(errorReturned != ConnectionResult.SUCCESS) {
 			Log.d("MainActivity", "isGooglePlayServicesAvailable not success");
